@@ -69,7 +69,7 @@ public class ContinueChessActivity extends BaseActivity<OfficePresenter, OfficeM
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                Intent intent = new Intent(ContinueChessActivity.this, PlayListActivity.class);
+                Intent intent = new Intent(ContinueChessActivity.this, PlayVerticalListActivity.class);
                 // PlayListActivity reads these string keys. Type "4" is passed unchanged from this
                 // screen. The other extras are copied from the tapped row.
                 intent.putExtra("type", "4");

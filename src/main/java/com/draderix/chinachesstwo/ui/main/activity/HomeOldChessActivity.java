@@ -68,7 +68,7 @@ public class HomeOldChessActivity extends BaseActivity<OfficePresenter, OfficeMo
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                Intent intent = new Intent(HomeOldChessActivity.this, PlayListActivity.class);
+                Intent intent = new Intent(HomeOldChessActivity.this, PlayVerticalListActivity.class);
                 // These extras use the same keys and type "4" as ContinueChessActivity, so
                 // PlayListActivity handles both screens the same way.
                 intent.putExtra("type", "4");

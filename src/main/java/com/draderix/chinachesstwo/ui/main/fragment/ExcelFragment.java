@@ -22,7 +22,7 @@ import com.draderix.chinachesstwo.bean.BaseTextCollectBean;
 import com.draderix.chinachesstwo.bean.BaseWordListBean;
 import com.draderix.chinachesstwo.database.greenDao.db.DaoSession;
 import com.draderix.chinachesstwo.global.MyApplication;
-import com.draderix.chinachesstwo.ui.main.activity.PlayListActivity;
+import com.draderix.chinachesstwo.ui.main.activity.PlayVerticalListActivity;
 import com.draderix.chinachesstwo.ui.main.adapter.HistoryCollectListAdapter;
 import com.draderix.chinachesstwo.ui.main.adapter.HistoryListAdapter;
 import com.draderix.chinachesstwo.ui.main.contract.OfficeContract;
@@ -195,7 +195,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
                 // Both lists open PlayListActivity with type "4"; the placeholder "-" fills the
                 // user and collect counts, which stored rows do not have, and getTypeOne supplies
                 // the play URL.
-                Intent intentPlay = new Intent(getActivity(), PlayListActivity.class);
+                Intent intentPlay = new Intent(getActivity(), PlayVerticalListActivity.class);
                 intentPlay.putExtra("type", "4");
                 intentPlay.putExtra("title", listRightCopy.get(position).getTitle());
                 intentPlay.putExtra("total_user", "-");
@@ -211,7 +211,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                Intent intentPlay = new Intent(getActivity(), PlayListActivity.class);
+                Intent intentPlay = new Intent(getActivity(), PlayVerticalListActivity.class);
                 intentPlay.putExtra("type", "4");
                 intentPlay.putExtra("title", listCollectRightCopy.get(position).getTitle());
                 intentPlay.putExtra("total_user", "-");

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draderix.chinachesstwo.R;
 import com.draderix.chinachesstwo.bean.BaseWordListBean;
 import com.draderix.chinachesstwo.bean.OfficeDataBean;
-import com.draderix.chinachesstwo.ui.main.activity.PlayListActivity;
+import com.draderix.chinachesstwo.ui.main.activity.PlayVerticalListActivity;
 import com.draderix.chinachesstwo.ui.main.adapter.HomeHotVideoAdapter;
 import com.draderix.chinachesstwo.ui.main.contract.OfficeContract;
 import com.draderix.chinachesstwo.ui.main.model.OfficeModel;
@@ -69,7 +69,7 @@ public class PowerPointFragment extends BaseFragment<OfficePresenter, OfficeMode
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the row from datas by adapter position, which stays valid only while datas
                 // and the adapter's list are the same object.
-                Intent intent = new Intent(getActivity(), PlayListActivity.class);
+                Intent intent = new Intent(getActivity(), PlayVerticalListActivity.class);
                 // Type "6" matches the videoType sent in refresh, so the next screen lists the
                 // same category.
                 intent.putExtra("type", "6");

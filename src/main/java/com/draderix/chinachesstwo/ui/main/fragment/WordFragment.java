@@ -22,7 +22,7 @@ import com.draderix.chinachesstwo.ui.chess.activity.ChessSplashActivity;
 import com.draderix.chinachesstwo.ui.main.activity.ChessH5ListActivity;
 import com.draderix.chinachesstwo.ui.main.activity.HomeOldChessActivity;
 import com.draderix.chinachesstwo.ui.main.activity.NewsPdfActivity;
-import com.draderix.chinachesstwo.ui.main.activity.PlayListActivity;
+import com.draderix.chinachesstwo.ui.main.activity.PlayVerticalListActivity;
 import com.draderix.chinachesstwo.ui.main.activity.PlayListBannerActivity;
 import com.draderix.chinachesstwo.ui.main.activity.VideoStudyActivity;
 import com.draderix.chinachesstwo.ui.main.adapter.CollegeAdapter;
@@ -250,7 +250,7 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(getActivity(), PlayListActivity.class);
+                Intent intent = new Intent(getActivity(), PlayVerticalListActivity.class);
                 intent.putExtra("type", "1");
                 // Items are read at click time, so the position indexes whatever the last
                 // successful response put in datas.
@@ -278,7 +278,7 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         mAdapterBottom.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(getActivity(), PlayListActivity.class);
+                Intent intent = new Intent(getActivity(), PlayVerticalListActivity.class);
                 // Both lower lists open PlayListActivity with type "7", while the top grid uses
                 // "1".
                 intent.putExtra("type", "7");
@@ -306,7 +306,7 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         mAdapterBottomNew.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(getActivity(), PlayListActivity.class);
+                Intent intent = new Intent(getActivity(), PlayVerticalListActivity.class);
                 intent.putExtra("type", "7");
                 intent.putExtra("title", datasBottomNew.get(position).getTitle());
                 intent.putExtra("total_user", datasBottomNew.get(position).getTotalUser());

@@ -1,0 +1,45 @@
+package com.draderix.chinachesstwo.bean;
+
+/**
+ * The version answer of the content server: code, msg and one version record.
+ */
+public class BaseDataListBean {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int versionCode;
+        private String versionName;
+        private String content;
+        private String apkFileUrl;
+
+        public int getVersionCode() {
+            return versionCode;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getApkFileUrl() {
+            return apkFileUrl;
+        }
+    }
+}
