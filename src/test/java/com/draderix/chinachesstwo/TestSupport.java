@@ -17,9 +17,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Starts the server unless one already answers on the port (each Robolectric sandbox loads this
+     * class anew, so another sandbox's server may hold it); returns this sandbox's server or null.
+     */
     public static synchronized ContentServer startServer() throws IOException {
         if (server == null) {
-            server = ContentServer.start(PORT);
+            try {
+                server = ContentServer.start(PORT);
+            } catch (java.net.BindException e) {
+                return null;
+            }
         }
         return server;
     }

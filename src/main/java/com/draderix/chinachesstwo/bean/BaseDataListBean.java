@@ -1,19 +1,14 @@
 package com.draderix.chinachesstwo.bean;
 
 /**
- * The version answer of the content server: code, msg and one version record.
+ * The version answer of the content server: code and one version record.
  */
 public class BaseDataListBean {
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -3,19 +3,14 @@ package com.draderix.chinachesstwo.bean;
 import java.util.List;
 
 /**
- * A list answer of the content server: code "200" on success, msg, and the items.
+ * A list answer of the content server: code "200" on success and the items.
  */
 public class BaseWordListBean {
     private String code;
-    private String msg;
     private List<OfficeDataBean> data;
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<OfficeDataBean> getData() {
