@@ -23,8 +23,8 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         ToastUitl.init(getApplicationContext());
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        mPresenter = TUtil.getT(this, 0);
-        mModel = TUtil.getT(this, 1);
+        mPresenter = TUtil.getT(this, BaseActivity.class, 0);
+        mModel = TUtil.getT(this, BaseActivity.class, 1);
         if (mPresenter != null) {
             mPresenter.mContext = this;
         }

@@ -26,8 +26,8 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         ToastUitl.init(inflater.getContext().getApplicationContext());
         rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        mPresenter = TUtil.getT(this, 0);
-        mModel = TUtil.getT(this, 1);
+        mPresenter = TUtil.getT(this, BaseFragment.class, 0);
+        mModel = TUtil.getT(this, BaseFragment.class, 1);
         if (mPresenter != null) {
             mPresenter.mContext = getActivity();
         }

@@ -10,10 +10,17 @@ final class TUtil {
     private TUtil() {
     }
 
-    /** The i-th type argument of o's class, made new; null where it is raw, abstract or an interface. */
+    /**
+     * The i-th type argument that o's class (or the superclass that extends the base screen) gives
+     * the base screen, made new; null where it is raw, abstract or an interface.
+     */
     @SuppressWarnings("unchecked")
-    static <T> T getT(Object o, int i) {
-        Type type = o.getClass().getGenericSuperclass();
+    static <T> T getT(Object o, Class<?> base, int i) {
+        Class<?> screen = o.getClass();
+        while (screen.getSuperclass() != base && screen.getSuperclass() != Object.class) {
+            screen = screen.getSuperclass();
+        }
+        Type type = screen.getGenericSuperclass();
         if (!(type instanceof ParameterizedType)) {
             return null;
         }
