@@ -94,7 +94,7 @@ public class XiangqiRulesTest {
     @Test
     public void cannonCapturesOverExactlyOneScreen() {
         XiangqiRules g = at(RED, "C07", "P05", "p03", "p02", "p47", "K49", "k30");
-        // up: stops at the screen, takes the first piece behind it, not the second; right: no screen, no capture
+        // up: takes the first piece behind the screen only; right: no screen, no capture
         assertEquals("03 06 08 09 17 27 37", moves(g, 0, 7));
         assertFalse(g.move(0, 7, 0, 2));
         assertFalse(g.move(0, 7, 4, 7));

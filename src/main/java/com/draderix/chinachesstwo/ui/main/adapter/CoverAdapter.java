@@ -35,7 +35,7 @@ public abstract class CoverAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
         helper.setText(R.id.tv_item_title, title(item));
         helper.setText(R.id.tv_item_count, count(item));
         ImageView cover = helper.getView(R.id.iv_item_cover);
-        // A Drawable, not a resource id: Glide's id path needs appcompat, which the app lacks.
+        // A Drawable, not a resource id: Glide's id path links appcompat, absent here (fails under Robolectric).
         Drawable placeholder = context.getDrawable(R.drawable.icon_default_more);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder);
         Glide.with(context).load(cover(item)).apply(options).into(cover);
