@@ -22,6 +22,7 @@ public final class TestSupport {
      * class anew, so another sandbox's server may hold it); returns this sandbox's server or null.
      */
     public static synchronized ContentServer startServer() throws IOException {
+        enableClicks();
         if (server == null) {
             try {
                 server = ContentServer.start(PORT);
@@ -30,6 +31,20 @@ public final class TestSupport {
             }
         }
         return server;
+    }
+
+    /**
+     * ButterKnife turns clicks off after a click until a task on the main looper turns them on; a
+     * test that ends before that task runs would leave them off for the next test.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper (Rx, Glide and posted work) until the condition holds, for up to 10 s. */
