@@ -12,25 +12,21 @@ import java.util.function.BooleanSupplier;
 /** Starts the content server once and runs the main looper until a condition holds. */
 public final class TestSupport {
     public static final int PORT = 8866;
-    private static ContentServer server;
 
     private TestSupport() {
     }
 
     /**
-     * Starts the server unless one already answers on the port (each Robolectric sandbox loads this
-     * class anew, so another sandbox's server may hold it); returns this sandbox's server or null.
+     * Starts the server unless it runs (all tests share one Robolectric sandbox, see the pom's
+     * argLine); returns null where another process holds the port.
      */
     public static synchronized ContentServer startServer() throws IOException {
         enableClicks();
-        if (server == null) {
-            try {
-                server = ContentServer.start(PORT);
-            } catch (java.net.BindException e) {
-                return null;
-            }
+        try {
+            return ContentServer.start(PORT);
+        } catch (java.net.BindException e) {
+            return null;
         }
-        return server;
     }
 
     /**
