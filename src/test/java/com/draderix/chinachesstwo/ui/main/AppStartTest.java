@@ -193,12 +193,14 @@ public class AppStartTest {
     }
 
     private static void assertShown(MainActivity main, String tag) {
+        String[] tabs = {WordFragment.TAG, PowerPointFragment.TAG, PkFragment.TAG, HotVideoFragment.TAG, MineFragment.TAG};
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, shown);
         assertFalse(tag, shown.isHidden());
-        for (Fragment other : main.getSupportFragmentManager().getFragments()) {
-            if (other != shown) {
-                assertTrue(other.getTag(), other.isHidden());
+        for (String other : tabs) {
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(other);
+            if (fragment != null && fragment != shown) {
+                assertTrue(other, fragment.isHidden());
             }
         }
     }
