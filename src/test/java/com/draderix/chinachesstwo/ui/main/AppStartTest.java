@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +69,7 @@ public class AppStartTest {
 
     /** The README's start command runs this: launcher, guide, main screen, and a picture of it. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void startsThroughGuideToMainScreen() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewPager);
@@ -93,7 +95,7 @@ public class AppStartTest {
 
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), AGREED, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestSupport.idle(300);
+        TestSupport.idle(1000);
         assertShown(main, WordFragment.TAG);
 
         View decor = main.getWindow().getDecorView();
