@@ -43,14 +43,6 @@ public class PDFView extends ScrollView {
         return new Configurator(assetName);
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     private void changePage(int page) {
         if (page == currentPage) return;
         currentPage = page;

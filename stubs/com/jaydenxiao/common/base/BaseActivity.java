@@ -25,9 +25,6 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         unbinder = ButterKnife.bind(this);
         mPresenter = TUtil.getT(this, BaseActivity.class, 0);
         mModel = TUtil.getT(this, BaseActivity.class, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = this;
-        }
         initPresenter();
         initView();
     }

@@ -28,9 +28,6 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         unbinder = ButterKnife.bind(this, rootView);
         mPresenter = TUtil.getT(this, BaseFragment.class, 0);
         mModel = TUtil.getT(this, BaseFragment.class, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = getActivity();
-        }
         initPresenter();
         initView();
         return rootView;

@@ -2,13 +2,10 @@
 // holds the view and model of one screen and the subscriptions made for it.
 package com.jaydenxiao.common.base;
 
-import android.content.Context;
-
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public abstract class BasePresenter<T, E> {
-    public Context mContext;
     public T mView;
     public E mModel;
     protected final CompositeSubscription mRxManager = new CompositeSubscription();
@@ -16,10 +13,6 @@ public abstract class BasePresenter<T, E> {
     public void setVM(T v, E m) {
         this.mView = v;
         this.mModel = m;
-        this.onStart();
-    }
-
-    public void onStart() {
     }
 
     /** Keeps a request's subscription so that it ends with the screen. */

@@ -16,17 +16,10 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /**
-     * Starts the server unless it runs (all tests share one Robolectric sandbox, see the pom's
-     * argLine); returns null where another process holds the port.
-     */
+    /** Starts the server unless it runs (all tests share one Robolectric sandbox, see the pom's argLine). */
     public static synchronized ContentServer startServer() throws IOException {
         enableClicks();
-        try {
-            return ContentServer.start(PORT);
-        } catch (java.net.BindException e) {
-            return null;
-        }
+        return ContentServer.start(PORT);
     }
 
     /**

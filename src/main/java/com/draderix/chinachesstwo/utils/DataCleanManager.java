@@ -44,7 +44,7 @@ public class DataCleanManager {
         }
     }
 
-    static String formatSize(long bytes) {
+    private static String formatSize(long bytes) {
         double value = bytes / 1024.0;
         if (value < 1) {
             return "0KB";

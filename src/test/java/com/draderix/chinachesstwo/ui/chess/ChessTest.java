@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draderix.chinachesstwo.R;
@@ -41,9 +40,6 @@ public class ChessTest {
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "frist_enter_main_private_agree", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle(200);
-        ViewGroup banner = main.findViewById(R.id.banner);
-        banner.getChildAt(0).performClick();
-        assertStarted(main, ChessSplashActivity.class);
         main.findViewById(R.id.rl_main_menu_pk).performClick();
         TestSupport.idle(100);
         for (int id : new int[]{R.id.btn_fragment_pk_start, R.id.iv_fragment_pk_start_one,

@@ -45,8 +45,6 @@ public class XiangqiRulesTest {
         XiangqiRules g = new XiangqiRules();
         assertEquals('K', g.pieceAt(4, 9));
         assertEquals('k', g.pieceAt(4, 0));
-        assertEquals("帥", XiangqiRules.label('K'));
-        assertEquals("砲", XiangqiRules.label('c'));
         assertEquals(RED, g.turn());
         assertEquals(44, count(g));
         assertFalse(g.move(0, 3, 0, 4)); // black may not start

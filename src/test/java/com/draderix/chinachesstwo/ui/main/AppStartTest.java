@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draderix.chinachesstwo.R;
@@ -95,7 +96,9 @@ public class AppStartTest {
 
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), AGREED, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestSupport.idle(1000);
+        RecyclerView lessons = main.findViewById(R.id.rv_fragment_word);
+        TestSupport.idleUntil(() -> lessons.getAdapter().getItemCount() > 0);
+        TestSupport.idle(300);
         assertShown(main, WordFragment.TAG);
 
         View decor = main.getWindow().getDecorView();
@@ -140,7 +143,7 @@ public class AppStartTest {
         // Agreed: the next start shows no consent dialog.
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(dialogWith(R.id.tv_dialog_main_first_like_tip_confirm, false));
+        assertNull(shownDialogWith(R.id.tv_dialog_main_first_like_tip_confirm));
     }
 
     @Test
@@ -151,7 +154,7 @@ public class AppStartTest {
         assertFalse(tip.isShowing());
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(dialogWith(R.id.tv_dialog_main_first_like_tip_confirm, false));
+        assertNull(shownDialogWith(R.id.tv_dialog_main_first_like_tip_confirm));
     }
 
     @Test
@@ -208,12 +211,12 @@ public class AppStartTest {
     }
 
     private static Dialog dialogWith(int viewId) {
-        Dialog dialog = dialogWith(viewId, true);
+        Dialog dialog = shownDialogWith(viewId);
         assertNotNull(dialog);
         return dialog;
     }
 
-    private static Dialog dialogWith(int viewId, boolean showing) {
+    private static Dialog shownDialogWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
                 return dialog;

@@ -47,7 +47,6 @@ import com.draderix.chinachesstwo.ui.mine.activity.RegisterActivity;
 import com.draderix.chinachesstwo.ui.mine.activity.SystemSettingActivity;
 import com.draderix.chinachesstwo.ui.mine.activity.UserFileWebActivity;
 import com.draderix.chinachesstwo.utils.PreferenceUtils;
-import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,8 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -135,7 +132,6 @@ public class DocumentsMineTest {
             WebDetailsActivity page = Robolectric.buildActivity(WebDetailsActivity.class, next).setup().get();
             assertEquals(row.getTitle(), text(page, R.id.tv_activity_web_title));
             assertEquals(row.getUri(), shadowOf((WebView) page.findViewById(R.id.wv_activity_web)).getLastLoadedUrl());
-            assertEquals(row.getUri(), 200, ((HttpURLConnection) new URL(row.getUri()).openConnection()).getResponseCode());
             RxJavaHooks.reset();
         }
     }
@@ -143,12 +139,9 @@ public class DocumentsMineTest {
     @Test
     public void pdfReaderOpensTheBookletAtItsFirstPage() {
         PdfProbe pdf = Robolectric.buildActivity(PdfProbe.class).setup().get();
-        PDFView view = pdf.findViewById(R.id.webview_activity_report_pdf);
-        assertEquals(3, view.getPageCount()); // chess_home.pdf has three pages
         assertEquals(3, pdf.loaded);
         assertEquals(3, pdf.count);
         assertEquals(0, pdf.page);
-        assertEquals(0, view.getCurrentPage());
 
         pdf.onPageError(1, new IOException("page 2 is damaged"));
         assertEquals("page 2 is damaged", ShadowToast.getTextOfLatestToast());

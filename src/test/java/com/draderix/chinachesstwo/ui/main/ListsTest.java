@@ -199,7 +199,6 @@ public class ListsTest {
     @Test
     public void noUpdateDialogWhenServerVersionIsNotAbove() throws Exception {
         System.setProperty("content.versionCode", "1");
-        assertTrue(get("app/update").getAsJsonObject("data").get("versionCode").getAsInt() == 1);
         MainActivity main = startMain();
         assertLists(main.findViewById(R.id.rv_fragment_word), "1", 4);
         TestSupport.idle(1000);

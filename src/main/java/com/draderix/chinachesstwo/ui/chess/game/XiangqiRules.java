@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class XiangqiRules {
     public static final int RED = 0, BLACK = 1, NONE = -1;
-    static final String START = "rnbakabnr" + "........." + ".c.....c." + "p.p.p.p.p" + "........."
+    private static final String START = "rnbakabnr" + "........." + ".c.....c." + "p.p.p.p.p" + "........."
             + "........." + "P.P.P.P.P" + ".C.....C." + "........." + "RNBAKABNR";
     private static final int[][] ORTHO = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
     private static final int[][] DIAG = {{1, 1}, {1, -1}, {-1, 1}, {-1, -1}};
@@ -61,7 +61,7 @@ public class XiangqiRules {
         return String.valueOf((sideOf(p) == RED ? "帥仕相傌炮兵車" : "將士象馬砲卒車").charAt(i));
     }
 
-    public boolean isLegal(int fc, int fr, int tc, int tr) {
+    private boolean isLegal(int fc, int fr, int tc, int tr) {
         for (int[] m : legalMoves(fc, fr)) {
             if (m[0] == tc && m[1] == tr) return true;
         }

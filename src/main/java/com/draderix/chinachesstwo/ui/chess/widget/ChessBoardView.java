@@ -48,20 +48,19 @@ public class ChessBoardView extends View {
         return selCol < 0 ? null : new int[]{selCol, selRow};
     }
 
-    /** One tap on a cell; returns true when it made a move. */
-    public boolean tapCell(int col, int row) {
-        if (rules.winner() != XiangqiRules.NONE) return false;
+    /** One tap on a cell: selects a piece of the side to move, or moves the selected one there. */
+    private void tapCell(int col, int row) {
+        if (rules.winner() != XiangqiRules.NONE) return;
         if (XiangqiRules.sideOf(rules.pieceAt(col, row)) == rules.turn()) {
             selCol = col;
             selRow = row;
             invalidate();
-            return false;
+            return;
         }
-        if (selCol < 0 || !rules.move(selCol, selRow, col, row)) return false;
+        if (selCol < 0 || !rules.move(selCol, selRow, col, row)) return;
         selCol = selRow = -1;
         invalidate();
         if (listener != null) listener.onMove();
-        return true;
     }
 
     @Override

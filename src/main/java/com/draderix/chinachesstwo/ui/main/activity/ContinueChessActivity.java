@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists one video category from the office presenter and opens PlayListActivity for the row that
+ * Lists one video category from the office presenter and opens PlayVerticalListActivity for the row that
  * is tapped.
  */
 public class ContinueChessActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
@@ -70,7 +70,7 @@ public class ContinueChessActivity extends BaseActivity<OfficePresenter, OfficeM
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(ContinueChessActivity.this, PlayVerticalListActivity.class);
-                // PlayListActivity reads these string keys. Type "4" is passed unchanged from this
+                // PlayVerticalListActivity reads these string keys. Type "4" is passed unchanged from this
                 // screen. The other extras are copied from the tapped row.
                 intent.putExtra("type", "4");
                 // Index i comes from the adapter, which is backed by datas, so it stays in range

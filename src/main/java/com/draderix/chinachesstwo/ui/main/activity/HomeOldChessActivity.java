@@ -70,7 +70,7 @@ public class HomeOldChessActivity extends BaseActivity<OfficePresenter, OfficeMo
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(HomeOldChessActivity.this, PlayVerticalListActivity.class);
                 // These extras use the same keys and type "4" as ContinueChessActivity, so
-                // PlayListActivity handles both screens the same way.
+                // PlayVerticalListActivity handles both screens the same way.
                 intent.putExtra("type", "4");
                 intent.putExtra("title", datas.get(i).getTitle());
                 intent.putExtra("total_user", datas.get(i).getTotalUser());

@@ -1,7 +1,6 @@
 package com.draderix.chinachesstwo.ui.main.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -18,6 +17,8 @@ import java.util.List;
  */
 public abstract class CoverAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private final Context context;
+    private final RequestOptions options = new RequestOptions().centerCrop()
+            .placeholder(R.drawable.icon_default_more).error(R.drawable.icon_default_more);
 
     public CoverAdapter(int layoutResId, List<T> list, Context context) {
         super(layoutResId, list);
@@ -35,9 +36,6 @@ public abstract class CoverAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
         helper.setText(R.id.tv_item_title, title(item));
         helper.setText(R.id.tv_item_count, count(item));
         ImageView cover = helper.getView(R.id.iv_item_cover);
-        // A Drawable, not a resource id: Glide's id path links appcompat, absent here (fails under Robolectric).
-        Drawable placeholder = context.getDrawable(R.drawable.icon_default_more);
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder);
         Glide.with(context).load(cover(item)).apply(options).into(cover);
     }
 }

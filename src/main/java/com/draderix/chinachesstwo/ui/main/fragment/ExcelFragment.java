@@ -192,7 +192,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Both lists open PlayListActivity with type "4"; the placeholder "-" fills the
+                // Both lists open PlayVerticalListActivity with type "4"; the placeholder "-" fills the
                 // user and collect counts, which stored rows do not have, and getTypeOne supplies
                 // the play URL.
                 Intent intentPlay = new Intent(getActivity(), PlayVerticalListActivity.class);

@@ -279,7 +279,7 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), PlayVerticalListActivity.class);
-                // Both lower lists open PlayListActivity with type "7", while the top grid uses
+                // Both lower lists open PlayVerticalListActivity with type "7", while the top grid uses
                 // "1".
                 intent.putExtra("type", "7");
                 intent.putExtra("title", datasBottom.get(position).getTitle());

@@ -59,6 +59,9 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
             View enter = view.findViewById(R.id.btn_guide_enter);
             if (position == Circle.COUNT - 1) {
                 enter.setVisibility(View.VISIBLE);
+                if (activity == null) {
+                    activity = requireActivity(); // recreated by the FragmentManager, not by getItem
+                }
                 enter.setOnClickListener(v -> {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();

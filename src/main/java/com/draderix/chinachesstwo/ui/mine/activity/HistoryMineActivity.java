@@ -34,6 +34,13 @@ public class HistoryMineActivity extends BaseActivity<BasePresenter, BaseModel> 
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
     }
 
+    /** Coming back (e.g. from the player), the shown list reloads, as ExcelFragment does when shown again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getSupportFragmentManager().findFragmentById(R.id.fg_activity_mine_host).onHiddenChanged(false);
+    }
+
     @OnClick(R.id.iv_activity_mine_host_back)
     public void clickBack() {
         finish();
