@@ -113,8 +113,12 @@ public class AppStartTest {
 
     @Test
     public void consentDialogLinksAgreeAndReject() {
+        int before = ListsTest.get("app/reports").getAsJsonArray("data").size();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = first.get();
+        // Consent unanswered: the start report carries no device id.
+        TestSupport.idleUntil(() -> ListsTest.get("app/reports").getAsJsonArray("data").size() > before);
+        assertFalse(ListsTest.get("app/reports").getAsJsonArray("data").get(before).getAsJsonObject().has("mac"));
         Dialog tip = dialogWith(R.id.tv_dialog_main_first_like_tip_confirm);
         TextView desc = tip.findViewById(R.id.tv_dialog_main_first_tip_desc);
         ClickableSpan[] links = ((Spanned) desc.getText()).getSpans(0, desc.getText().length(), ClickableSpan.class);

@@ -210,8 +210,10 @@ public class ListsTest {
         MainActivity main = startMain();
         RecyclerView top = main.findViewById(R.id.rv_fragment_word);
         RecyclerView middle = main.findViewById(R.id.rv_fragment_first);
+        RecyclerView bottom = main.findViewById(R.id.rv_fragment_home_bottom);
         assertLists(top, "1", 4);
         assertLists(middle, "6", 6);
+        assertLists(bottom, "5", 2);
         WordFragment word = (WordFragment) main.getSupportFragmentManager().findFragmentByTag(WordFragment.TAG);
         RecyclerView tutorials = tab(main, R.id.rl_main_menu_data, PowerPointFragment.TAG);
         assertLists(tutorials, "6", 99);
@@ -221,11 +223,13 @@ public class ListsTest {
         // A request without its type answers a code other than "200".
         word.mPresenter.getOfficeList(new HashMap<>());
         word.mPresenter.getOfficeListBottom(new HashMap<>());
+        word.mPresenter.getOfficeMoreList(new HashMap<>());
         ((PowerPointFragment) fragment(main, PowerPointFragment.TAG)).mPresenter.getOfficeMoreList(new HashMap<>());
         ((HotVideoFragment) fragment(main, HotVideoFragment.TAG)).mPresenter.getOfficeMoreList(new HashMap<>());
         TestSupport.idle(1000);
         assertEquals(4, top.getAdapter().getItemCount());
         assertEquals(6, middle.getAdapter().getItemCount());
+        assertEquals(2, bottom.getAdapter().getItemCount());
         assertEquals(items("6", 99).size(), tutorials.getAdapter().getItemCount());
         assertEquals(items("9", 99).size(), hot.getAdapter().getItemCount());
     }
@@ -361,7 +365,7 @@ public class ListsTest {
         return out;
     }
 
-    private static JsonObject get(String path) {
+    static JsonObject get(String path) {
         try (InputStreamReader in = new InputStreamReader(
                 new URL("http://127.0.0.1:" + TestSupport.PORT + "/" + path).openStream(), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(in, JsonObject.class);

@@ -198,7 +198,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 map.put("application", value);
                 map.put("versionCode", AppUtils.getAppVersionCode());
                 map.put("versionName", AppUtils.getAppVersionName());
-                map.put("mac", DeviceIdUtil.getDeviceId(this));
+                if (PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree", false)) {
+                    map.put("mac", DeviceIdUtil.getDeviceId(this));
+                }
                 mPresenter.putApplicationInfo(map);
                 HashMap<String, Object> mapUpdate = new HashMap<>();
                 mapUpdate.put("appName", "JJ象棋");
@@ -253,6 +255,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             dialogNoPrivate.cancel();
             dialogNoPrivate = null;
         }
+        dismissDialogAll();
         super.onDestroy();
     }
 

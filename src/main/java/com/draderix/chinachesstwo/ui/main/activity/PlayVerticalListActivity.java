@@ -317,9 +317,10 @@ public class PlayVerticalListActivity extends BaseActivity<OfficeMorePresenter, 
                 .build();
         //step3:请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-            // On a load error nothing is shown and the tapped video is not played.
+            // On a load error the user is told; the tapped video is not played.
             @Override
             public void onError(int code, String message) {
+                ToastUitl.showShort("广告加载失败");
             }
 
             //视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。

@@ -180,7 +180,8 @@ public class MineFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
     /**
      * Writes the bitmap as a PNG into the public DCIM directory and returns the full path. A null
-     * bitmap returns "" and writes nothing. With showDelete the name is "qrcode" plus a 14-digit
+     * bitmap returns "" and writes nothing; a failed write returns "" too. With showDelete the
+     * name is "qrcode" plus a 14-digit
      * yyyyMMddHHmmss stamp plus ".png", so each save is a new file, and the media scanner is told
      * about it. Without showDelete the fixed name "qrcode.png" is overwritten each time.
      */
@@ -207,13 +208,14 @@ public class MineFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         String newPath = path + "/" + fileName;
         FileOutputStream out = null;
         File file = null;
-        // A write failure is swallowed, and the path is still returned.
+        // A write failure returns "", as a null bitmap does, and the scanner is not told.
         try {
             out = new FileOutputStream(newPath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
         } catch (IOException e) {
+            return "";
         }
         if (showDelete) {
             file = new File(newPath);

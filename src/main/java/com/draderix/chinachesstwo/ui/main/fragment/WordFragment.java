@@ -355,11 +355,11 @@ public class WordFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
     @Override
     public void returnOfficeMoreList(BaseWordListBean bean) {
-        // Unlike the other two callbacks, there is no code check here. Every response replaces the
-        // list.
-        datasBottomNew.clear();
-        datasBottomNew.addAll(bean.getData());
-        mAdapterBottomNew.notifyDataSetChanged();
+        if (bean.getCode().equals("200")) {
+            datasBottomNew.clear();
+            datasBottomNew.addAll(bean.getData());
+            mAdapterBottomNew.notifyDataSetChanged();
+        }
     }
 
     @Override
