@@ -27,6 +27,7 @@ import com.draderix.chinachesstwo.ui.main.model.OfficeModel;
 import com.draderix.chinachesstwo.ui.main.presenter.OfficePresenter;
 import com.draderix.chinachesstwo.widget.DialogUtil;
 import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +153,7 @@ public class HotVideoFragment extends BaseFragment<OfficePresenter, OfficeModel>
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-
+                ToastUitl.showShort("广告加载失败");
             }
 
             @Override
