@@ -19,7 +19,7 @@ import com.draderix.chinachesstwo.R;
 public class ChessBitmapActivity_ViewBinding implements Unbinder {
   private ChessBitmapActivity target;
 
-  private View view7f09011c;
+  private View ivBackView;
 
   @UiThread
   public ChessBitmapActivity_ViewBinding(ChessBitmapActivity target) {
@@ -34,7 +34,7 @@ public class ChessBitmapActivity_ViewBinding implements Unbinder {
     View view;
     target.ivBitmap = Utils.findRequiredViewAsType(source, R.id.iv_activity_chess_bitmap, "field 'ivBitmap'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
-    view7f09011c = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ChessBitmapActivity_ViewBinding implements Unbinder {
     target.ivBitmap = null;
 
     // Removing the listener drops the view's reference to the activity.
-    view7f09011c.setOnClickListener(null);
-    view7f09011c = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.draderix.chinachesstwo.R;
 public class ChessH5ListActivity_ViewBinding implements Unbinder {
   private ChessH5ListActivity target;
 
-  private View view7f09011c;
+  private View ivBackView;
 
   @UiThread
   public ChessH5ListActivity_ViewBinding(ChessH5ListActivity target) {
@@ -36,7 +36,7 @@ public class ChessH5ListActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_chess_h5_list_title, "field 'tvTitle'", TextView.class);
     target.rvSortRight = Utils.findRequiredViewAsType(source, R.id.rv_activity_chess_h5_list, "field 'rvSortRight'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
-    view7f09011c = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ChessH5ListActivity_ViewBinding implements Unbinder {
     target.rvSortRight = null;
 
     // Removing the listener releases its reference to the activity.
-    view7f09011c.setOnClickListener(null);
-    view7f09011c = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.draderix.chinachesstwo.R;
 public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
   private ChessPhotoTextActivity target;
 
-  private View view7f09007c;
+  private View btnHistoryView;
 
-  private View view7f09007b;
+  private View btnCollectView;
 
-  private View view7f09011c;
+  private View ivBackView;
 
   @UiThread
   public ChessPhotoTextActivity_ViewBinding(ChessPhotoTextActivity target) {
@@ -41,7 +41,7 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
     // Button.
     view = Utils.findRequiredView(source, R.id.btn_fragment_history_list, "field 'btnHistory' and method 'clickHistory'");
     target.btnHistory = Utils.castView(view, R.id.btn_fragment_history_list, "field 'btnHistory'", Button.class);
-    view7f09007c = view;
+    btnHistoryView = view;
     // DebouncingOnClickListener ignores taps that come right after another one, so rapid repeat
     // taps do not each start a reload.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_fragment_history_collect_list, "field 'btnCollect' and method 'clickCollect'");
     target.btnCollect = Utils.castView(view, R.id.btn_fragment_history_collect_list, "field 'btnCollect'", Button.class);
-    view7f09007b = view;
+    btnCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
-    view7f09011c = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
     target.btnCollect = null;
 
     // Each listener is removed so the views no longer hold the activity.
-    view7f09007c.setOnClickListener(null);
-    view7f09007c = null;
-    view7f09007b.setOnClickListener(null);
-    view7f09007b = null;
-    view7f09011c.setOnClickListener(null);
-    view7f09011c = null;
+    btnHistoryView.setOnClickListener(null);
+    btnHistoryView = null;
+    btnCollectView.setOnClickListener(null);
+    btnCollectView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 public class PlayVerticalListActivity_ViewBinding implements Unbinder {
     private PlayVerticalListActivity target;
 
-    private View view2131296540;
+    private View ivBackView;
 
     @UiThread
     public PlayVerticalListActivity_ViewBinding(PlayVerticalListActivity target) {
@@ -40,7 +40,7 @@ public class PlayVerticalListActivity_ViewBinding implements Unbinder {
         target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_play_list_total_collect, "field 'tvCollect'", TextView.class);
         target.mNiceVideoPlayer = Utils.findRequiredViewAsType(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-        view2131296540 = view;
+        ivBackView = view;
         // The debouncing listener drops a repeat click that comes in right after the first.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class PlayVerticalListActivity_ViewBinding implements Unbinder {
         target.mNiceVideoPlayer = null;
 
         // The listener is removed so the back view no longer refers to the activity.
-        view2131296540.setOnClickListener(null);
-        view2131296540 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -23,11 +23,11 @@ public class ExcelFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the listener set on each clicked view.
    */
-  private View view7f09007c;
+  private View btnHistoryView;
 
-  private View view7f09007b;
+  private View btnCollectView;
 
-  private View view7f090309;
+  private View tvClearView;
 
   @UiThread
   public ExcelFragment_ViewBinding(final ExcelFragment target, View source) {
@@ -40,7 +40,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
     // appears in that error.
     view = Utils.findRequiredView(source, R.id.btn_fragment_history_list, "field 'btnHistory' and method 'clickHistory'");
     target.btnHistory = Utils.castView(view, R.id.btn_fragment_history_list, "field 'btnHistory'", Button.class);
-    view7f09007c = view;
+    btnHistoryView = view;
     // The debouncing listener drops a second click within the same frame, so a double tap does not
     // run clickHistory twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_fragment_history_collect_list, "field 'btnCollect' and method 'clickCollect'");
     target.btnCollect = Utils.castView(view, R.id.btn_fragment_history_collect_list, "field 'btnCollect'", Button.class);
-    view7f09007b = view;
+    btnCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class ExcelFragment_ViewBinding implements Unbinder {
     // Only a method is bound here, no field, so the clear view is reachable just through this
     // reference.
     view = Utils.findRequiredView(source, R.id.tv_fragment_history_collect_clear, "method 'clickClean'");
-    view7f090309 = view;
+    tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,11 +85,11 @@ public class ExcelFragment_ViewBinding implements Unbinder {
 
     // Clearing listeners drops their reference to target, so the detached views no longer keep the
     // fragment alive.
-    view7f09007c.setOnClickListener(null);
-    view7f09007c = null;
-    view7f09007b.setOnClickListener(null);
-    view7f09007b = null;
-    view7f090309.setOnClickListener(null);
-    view7f090309 = null;
+    btnHistoryView.setOnClickListener(null);
+    btnHistoryView = null;
+    btnCollectView.setOnClickListener(null);
+    btnCollectView = null;
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
   }
 }

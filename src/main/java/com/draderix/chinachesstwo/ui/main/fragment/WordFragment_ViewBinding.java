@@ -23,19 +23,19 @@ public class WordFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in its own field so unbind() can detach its listener later.
    */
-  private View view7f090153;
+  private View llFirstStudyView;
 
-  private View view7f090156;
+  private View llOldStudyView;
 
-  private View view7f090154;
+  private View llBottomStudyView;
 
-  private View view7f0901b4;
+  private View rlCardOneView;
 
-  private View view7f0901b6;
+  private View rlCardTwoView;
 
-  private View view7f0901b5;
+  private View rlCardThreeView;
 
-  private View view7f0901b3;
+  private View rlCardFourView;
 
   @UiThread
   public WordFragment_ViewBinding(final WordFragment target, View source) {
@@ -49,7 +49,7 @@ public class WordFragment_ViewBinding implements Unbinder {
     target.rvFirst = Utils.findRequiredViewAsType(source, R.id.rv_fragment_first, "field 'rvFirst'", RecyclerView.class);
     target.rvBottom = Utils.findRequiredViewAsType(source, R.id.rv_fragment_home_bottom, "field 'rvBottom'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_fragment_first_study, "method 'clickFirstStudy'");
-    view7f090153 = view;
+    llFirstStudyView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one is handled,
     // so a fast double tap doesn't open the screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_fragment_old_study, "method 'clickOldStudy'");
-    view7f090156 = view;
+    llOldStudyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_fragment_home_study_bottom, "method 'clickBottomStudy'");
-    view7f090154 = view;
+    llBottomStudyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_fragment_home_card_one, "method 'clickChessRight'");
-    view7f0901b4 = view;
+    rlCardOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_fragment_home_card_two, "method 'clickCardTwo'");
-    view7f0901b6 = view;
+    rlCardTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_fragment_home_card_three, "method 'clickCardThree'");
-    view7f0901b5 = view;
+    rlCardThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class WordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_fragment_home_card_four, "method 'clickCardFour'");
-    view7f0901b3 = view;
+    rlCardFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,19 +123,19 @@ public class WordFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target. Clearing them stops the views from keeping the fragment
     // reachable after unbinding.
-    view7f090153.setOnClickListener(null);
-    view7f090153 = null;
-    view7f090156.setOnClickListener(null);
-    view7f090156 = null;
-    view7f090154.setOnClickListener(null);
-    view7f090154 = null;
-    view7f0901b4.setOnClickListener(null);
-    view7f0901b4 = null;
-    view7f0901b6.setOnClickListener(null);
-    view7f0901b6 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
-    view7f0901b3.setOnClickListener(null);
-    view7f0901b3 = null;
+    llFirstStudyView.setOnClickListener(null);
+    llFirstStudyView = null;
+    llOldStudyView.setOnClickListener(null);
+    llOldStudyView = null;
+    llBottomStudyView.setOnClickListener(null);
+    llBottomStudyView = null;
+    rlCardOneView.setOnClickListener(null);
+    rlCardOneView = null;
+    rlCardTwoView.setOnClickListener(null);
+    rlCardTwoView = null;
+    rlCardThreeView.setOnClickListener(null);
+    rlCardThreeView = null;
+    rlCardFourView.setOnClickListener(null);
+    rlCardFourView = null;
   }
 }
