@@ -468,7 +468,7 @@ public class PlayVerticalListActivity extends BaseActivity<OfficeMorePresenter, 
     }
 
     @Override
-    public void getOfficeMoreBottomList(BaseWordListBean body) {
+    public void returnOfficeMoreBottomList(BaseWordListBean body) {
 
     }
 

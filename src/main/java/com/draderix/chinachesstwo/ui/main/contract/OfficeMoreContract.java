@@ -19,10 +19,7 @@ public interface OfficeMoreContract {
 
         void returnOfficeDetailsList(BaseWordListBean bean);
 
-        /**
-         * Despite its get prefix this is the view callback that receives the bottom list result.
-         */
-        void getOfficeMoreBottomList(BaseWordListBean bean);
+        void returnOfficeMoreBottomList(BaseWordListBean bean);
     }
 
     interface Model extends BaseModel {

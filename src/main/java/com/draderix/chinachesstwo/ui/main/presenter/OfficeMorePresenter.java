@@ -8,8 +8,7 @@ import rx.Observable;
 import rx.functions.Action1;
 
 /**
- * Hands each list to the view's matching callback (the bottom list to getOfficeMoreBottomList),
- * a failure to showErrorTip.
+ * Hands each list to the view's matching callback, a failure to showErrorTip.
  */
 public class OfficeMorePresenter extends OfficeMoreContract.Presenter {
     @Override
@@ -24,7 +23,7 @@ public class OfficeMorePresenter extends OfficeMoreContract.Presenter {
 
     @Override
     public void getOfficeMoreBottomList(Map<String, Object> params) {
-        call(mModel.getOfficeMoreBottomList(params), bean -> mView.getOfficeMoreBottomList(bean));
+        call(mModel.getOfficeMoreBottomList(params), bean -> mView.returnOfficeMoreBottomList(bean));
     }
 
     private <T> void call(Observable<T> observable, Action1<T> onNext) {
