@@ -3,6 +3,7 @@ package com.draderix.chinachesstwo.ui.main.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.text.Html;
@@ -145,8 +146,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                     tvDesc.setText(Html.fromHtml("我们非常重视您的个人信息和隐私保护。请务必审慎阅读<font color='#cc2929'>《用户协议》</font>的各项条款。\n我们需要向您收集相应的个人信息，包括但不限于设备信息、操作日志等。<br>\n如您同意并接受<font color='#cc2929'>《隐私政策》</font>的全部条款，请点击“同意并继续”开始接受我们的服务。如您有任何疑问，可通过人用户中心与我们联系。"));
                 }
                 //授权弹窗协议html设置
-                int namePouLike = tvDesc.getText().toString().indexOf("《用户协议》", 0);
-                int orderPouLike = tvDesc.getText().toString().indexOf("《隐私政策》", 0);
+                int userAgreementStart = tvDesc.getText().toString().indexOf("《用户协议》", 0);
+                int privacyPolicyStart = tvDesc.getText().toString().indexOf("《隐私政策》", 0);
 
                 SpannableString spannableString = new SpannableString(tvDesc.getText().toString());
                 spannableString.setSpan(new ClickableSpan() {
@@ -154,13 +155,13 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                     public void onClick(@NonNull View widget) {
                         startActivity(new Intent(MainActivity.this, UserFileWebActivity.class));
                     }
-                }, namePouLike, namePouLike + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, userAgreementStart, userAgreementStart + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         startActivity(new Intent(MainActivity.this, PrivateFileWebActivity.class));
                     }
-                }, orderPouLike, orderPouLike + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, privacyPolicyStart, privacyPolicyStart + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvDesc.setText(spannableString);
                 tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
                 tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +189,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
         try {
             //获取应用信息
-            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(),128);
+            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             if(appInfo == null){return;}
             //获取渠道号
             String value = appInfo.metaData.getString("UMENG_CHANNEL");
