@@ -68,18 +68,18 @@ public class ContinueChessActivity extends BaseActivity<OfficePresenter, OfficeM
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ContinueChessActivity.this, PlayVerticalListActivity.class);
                 // PlayVerticalListActivity reads these string keys. Type "4" is passed unchanged from this
                 // screen. The other extras are copied from the tapped row.
                 intent.putExtra("type", "4");
-                // Index i comes from the adapter, which is backed by datas, so it stays in range
-                // while the list is not changed between the tap and this call.
-                intent.putExtra("title", datas.get(i).getTitle());
-                intent.putExtra("total_user", datas.get(i).getTotalUser());
-                intent.putExtra("image_url", datas.get(i).getImageFile());
-                intent.putExtra("collect_count", datas.get(i).getLoveUser());
-                intent.putExtra("play_url", datas.get(i).getFileAddress());
+                // The position comes from the adapter, which is backed by datas, so it stays in
+                // range while the list is not changed between the tap and this call.
+                intent.putExtra("title", datas.get(position).getTitle());
+                intent.putExtra("total_user", datas.get(position).getTotalUser());
+                intent.putExtra("image_url", datas.get(position).getImageFile());
+                intent.putExtra("collect_count", datas.get(position).getLoveUser());
+                intent.putExtra("play_url", datas.get(position).getFileAddress());
                 startActivity(intent);
             }
         });

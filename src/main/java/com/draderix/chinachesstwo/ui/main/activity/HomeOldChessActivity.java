@@ -67,16 +67,16 @@ public class HomeOldChessActivity extends BaseActivity<OfficePresenter, OfficeMo
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HomeOldChessActivity.this, PlayVerticalListActivity.class);
                 // These extras use the same keys and type "4" as ContinueChessActivity, so
                 // PlayVerticalListActivity handles both screens the same way.
                 intent.putExtra("type", "4");
-                intent.putExtra("title", datas.get(i).getTitle());
-                intent.putExtra("total_user", datas.get(i).getTotalUser());
-                intent.putExtra("image_url", datas.get(i).getImageFile());
-                intent.putExtra("collect_count", datas.get(i).getLoveUser());
-                intent.putExtra("play_url", datas.get(i).getFileAddress());
+                intent.putExtra("title", datas.get(position).getTitle());
+                intent.putExtra("total_user", datas.get(position).getTotalUser());
+                intent.putExtra("image_url", datas.get(position).getImageFile());
+                intent.putExtra("collect_count", datas.get(position).getLoveUser());
+                intent.putExtra("play_url", datas.get(position).getFileAddress());
                 startActivity(intent);
             }
         });

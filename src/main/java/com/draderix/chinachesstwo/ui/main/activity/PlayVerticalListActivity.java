@@ -158,9 +158,9 @@ public class PlayVerticalListActivity extends BaseActivity<OfficeMorePresenter, 
             mPresenter.getOfficeDetailsList(map);
 
             strMap = "";
-            HashMap<String, Object> map2 = new HashMap<>();
-            map2.put("type", "6");
-            mPresenter.getOfficeMoreBottomList(map2);
+            HashMap<String, Object> mapBottom = new HashMap<>();
+            mapBottom.put("type", "6");
+            mPresenter.getOfficeMoreBottomList(mapBottom);
         }
 
         //系统Home监听
@@ -226,8 +226,8 @@ public class PlayVerticalListActivity extends BaseActivity<OfficeMorePresenter, 
                     //选择框
                     final Dialog dialogConfirm = DialogUtil.showVideoAdConfirm(PlayVerticalListActivity.this);
                     dialogConfirm.show();
-                    TextView tvCancel = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-                    TextView tvConfirm = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+                    TextView tvCancel = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+                    TextView tvConfirm = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -410,7 +410,7 @@ public class PlayVerticalListActivity extends BaseActivity<OfficeMorePresenter, 
     private void initPlayer() {
         try {
             // This looks up the same view id the binding already assigned, then configures it.
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             mNiceVideoPlayer.setPlayerType(111);
             mNiceVideoPlayer.setFullVertical(true);
             mNiceVideoPlayer.setUp(playUrl, null);

@@ -58,14 +58,14 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
         rvVideo.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(VideoStudyActivity.this, PlayVerticalListActivity.class);
                 intent.putExtra("type", type);
-                intent.putExtra("title", datas.get(i).getTitle());
-                intent.putExtra("total_user", datas.get(i).getTotalUser());
-                intent.putExtra("image_url", datas.get(i).getImageFile());
-                intent.putExtra("collect_count", datas.get(i).getLoveUser());
-                intent.putExtra("play_url", datas.get(i).getFileAddress());
+                intent.putExtra("title", datas.get(position).getTitle());
+                intent.putExtra("total_user", datas.get(position).getTotalUser());
+                intent.putExtra("image_url", datas.get(position).getImageFile());
+                intent.putExtra("collect_count", datas.get(position).getLoveUser());
+                intent.putExtra("play_url", datas.get(position).getFileAddress());
                 startActivity(intent);
             }
         });
