@@ -63,12 +63,12 @@ public class ChessH5ListActivity extends BaseActivity<OfficePresenter, OfficeMod
         rvSortRight.setLayoutManager(mLinearLayoutManager);
         // Inflated against the list's parent only for layout params; false leaves it unattached so
         // the adapter can show it whenever datas is empty.
-        View vNoBankEmpty = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white,(ViewGroup) rvSortRight.getParent(), false);
+        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white,(ViewGroup) rvSortRight.getParent(), false);
         // The adapter holds this same datas list, so responses refill it in place rather than
         // replacing it.
         mAdapter = new PhotoTextAdapter(R.layout.item_word,datas,this);
         rvSortRight.setAdapter(mAdapter);
-        mAdapter.setEmptyView(vNoBankEmpty);
+        mAdapter.setEmptyView(emptyView);
 
         Intent intent = getIntent();
         // Any value other than "2" is turned into "1", so refresh only ever sends one of those

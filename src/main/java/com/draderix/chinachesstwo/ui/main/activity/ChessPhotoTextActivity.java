@@ -105,10 +105,10 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
         StatusBarUtil.setStatusBarMode(this,true,R.color.white);
         mContext = this;
         rvSortRight.setLayoutManager(new GridLayoutManager(this, 2));
-        View vNoBankEmpty = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvSortRight.getParent(), false);
+        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvSortRight.getParent(), false);
         mAdapter = new ChessPhotoAdapter(R.layout.item_word, datas, this);
         rvSortRight.setAdapter(mAdapter);
-        mAdapter.setEmptyView(vNoBankEmpty);
+        mAdapter.setEmptyView(emptyView);
         // The first load uses the default type "1", the history tab.
         refresh();
 

@@ -20,11 +20,11 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
 public class NewsPdfActivity extends BaseActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     @BindView(R.id.webview_activity_report_pdf)
-    PDFView remotePDFViewPager;
+    PDFView pdfView;
 
     private String urlPdf;
     private String contentTitle;
-    private String content_url;
+    private String contentUrl;
     private String contentImage;
     private String contentDigest;
 
@@ -55,11 +55,11 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
         // Each extra is null when the caller did not supply it.
         urlPdf = getIntent().getStringExtra("pdf_url");
         contentTitle = getIntent().getStringExtra("content_title");
-        content_url = getIntent().getStringExtra("content_url");
+        contentUrl = getIntent().getStringExtra("content_url");
         contentImage = getIntent().getStringExtra("content_image");
         contentDigest = getIntent().getStringExtra("content_digest");
 
-        remotePDFViewPager.useBestQuality(true);
+        pdfView.useBestQuality(true);
 
         loadPDF();
 
@@ -74,7 +74,7 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
 
     private void loadPDF() {
         // The file is loaded from the app's assets, so the PDF has to be packaged with the app.
-        remotePDFViewPager.fromAsset("chess_home.pdf")
+        pdfView.fromAsset("chess_home.pdf")
                 .defaultPage(pageNumber)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)

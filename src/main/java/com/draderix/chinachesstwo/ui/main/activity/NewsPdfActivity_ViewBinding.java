@@ -31,7 +31,7 @@ public class NewsPdfActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.remotePDFViewPager = Utils.findRequiredViewAsType(source, R.id.webview_activity_report_pdf, "field 'remotePDFViewPager'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.webview_activity_report_pdf, "field 'pdfView'", PDFView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     ivBackView = view;
     // The debounce collapses rapid taps into a single finish call.
@@ -51,7 +51,7 @@ public class NewsPdfActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.remotePDFViewPager = null;
+    target.pdfView = null;
 
     // The listener is detached so the view stops referencing the activity.
     ivBackView.setOnClickListener(null);

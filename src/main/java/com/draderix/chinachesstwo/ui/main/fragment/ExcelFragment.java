@@ -64,7 +64,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
     private LinearLayoutManager mLinearLayoutManager;
 
     private HistoryCollectListAdapter mAdapterCollect;
-    private LinearLayoutManager mLinearLayoutManager1;
+    private LinearLayoutManager mLinearLayoutManagerCollect;
 
     /**
      * Either "history" or "collect"; it picks the visible list, the table cleared by clickClean
@@ -135,7 +135,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
         thisClick = "history";
         btnHistory.setBackgroundResource(R.drawable.bg_button_gradient_confirm);
         btnCollect.setBackgroundResource(R.drawable.bg_button_gray_three_confirm);
-        btnHistory.setTextColor(0xFFFFFFFF);
+        btnHistory.setTextColor(Color.WHITE);
         btnCollect.setTextColor(Color.parseColor("#cccccc"));
 
         queryUser(thisClick);
@@ -154,7 +154,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
         btnCollect.setBackgroundResource(R.drawable.bg_button_gradient_confirm);
         btnHistory.setBackgroundResource(R.drawable.bg_button_gray_three_confirm);
 
-        btnCollect.setTextColor(0xFFFFFFFF);
+        btnCollect.setTextColor(Color.WHITE);
         btnHistory.setTextColor(Color.parseColor("#cccccc"));
 
         queryUser(thisClick);
@@ -173,8 +173,8 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
         mAdapter = new HistoryListAdapter(R.layout.item_home_hot_video, listRightCopy, getActivity());
         rvSortRight.setAdapter(mAdapter);
 
-        mLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        rvSortCollectRight.setLayoutManager(mLinearLayoutManager1);
+        mLinearLayoutManagerCollect = new LinearLayoutManager(mContext);
+        rvSortCollectRight.setLayoutManager(mLinearLayoutManagerCollect);
         mAdapterCollect = new HistoryCollectListAdapter(R.layout.item_home_hot_video, listCollectRightCopy, getActivity());
         rvSortCollectRight.setAdapter(mAdapterCollect);
 

@@ -164,7 +164,7 @@ public class MineFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     }
 
     @OnClick(R.id.tv_fragment_mine_username)
-    public void enterLogin1() {
+    public void enterLoginFromUsername() {
     }
 
     @Override
