@@ -9,18 +9,14 @@ import com.draderix.chinachesstwo.utils.StatusBarUtil
 import com.jaydenxiao.common.base.BaseActivity
 import com.jaydenxiao.common.base.BaseModel
 import com.jaydenxiao.common.base.BasePresenter
-import kotlin.jvm.JvmField
-import org.jetbrains.annotations.Nullable
 
 /**
  * None of the actions submit credentials; each only opens another screen or closes this one.
  */
 class LoginActivity : BaseActivity<BasePresenter<*, *>, BaseModel>() {
 
-    @Nullable
     @BindView(R.id.tv_activity_login_private_web)
     @JvmField var tvPrivateWeb: TextView? = null
-    @Nullable
     @BindView(R.id.tv_activity_login_user_web)
     @JvmField var tvUserWeb: TextView? = null
 

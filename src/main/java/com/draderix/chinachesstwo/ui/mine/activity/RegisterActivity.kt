@@ -9,18 +9,14 @@ import com.draderix.chinachesstwo.utils.StatusBarUtil
 import com.jaydenxiao.common.base.BaseActivity
 import com.jaydenxiao.common.base.BaseModel
 import com.jaydenxiao.common.base.BasePresenter
-import kotlin.jvm.JvmField
-import org.jetbrains.annotations.Nullable
 
 /**
  * Register mirrors login. It has the same document links and back action and no submission logic.
  */
 class RegisterActivity : BaseActivity<BasePresenter<*, *>, BaseModel>() {
 
-    @Nullable
     @BindView(R.id.tv_activity_register_private_web)
     @JvmField var tvPrivateWeb: TextView? = null
-    @Nullable
     @BindView(R.id.tv_activity_register_user_web)
     @JvmField var tvUserWeb: TextView? = null
     override fun getLayoutId(): Int {
